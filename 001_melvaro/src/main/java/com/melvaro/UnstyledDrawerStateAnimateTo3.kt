@@ -1,0 +1,4 @@
+package com.melvaro
+
+// Passes the emitted flag through unchanged.
+internal val animateToPredicate: suspend (Boolean) -> Boolean = { it }

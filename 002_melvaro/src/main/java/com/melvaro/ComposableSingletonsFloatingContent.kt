@@ -1,0 +1,14 @@
+package com.melvaro
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds one lambda instance that every caller reuses instead of allocating.
+ */
+internal object ComposableSingletonsFloatingContent {
+    // Shows the given content inside a Portal
+    val lambda171799264: @Composable (@Composable () -> Unit) -> Unit =
+        { content: @Composable () -> Unit ->
+            Portal { content() }
+        }
+}
