@@ -39,8 +39,8 @@ fun calculateFloatingPlacement(
             AnchorAlignment.End -> anchorRect.bottom - popupSize.height
         }
     }
-    val mainPx = density.roundToPx(mainAxisOffset)
-    val crossPx = density.roundToPx(crossAxisOffset)
+    val mainPx = with(density) { mainAxisOffset.roundToPx() }
+    val crossPx = with(density) { crossAxisOffset.roundToPx() }
     // The main-axis offset pushes the popup away from the anchor, whichever side it sits on.
     val offsetX = when (side) {
         // The cross offset is mirrored in RTL so a positive value moves toward the end edge.
