@@ -39,8 +39,6 @@ public class DrawerSnapPoints<T : Any>(
     if (this === other) return true
     if (other !is DrawerSnapPoints<*>) return false
 
-    @Suppress("UNCHECKED_CAST")
-    other as DrawerSnapPoints<T>
     if (entries.size != other.entries.size) return false
 
     /**
