@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsFloatingContent {
     // Shows the given content inside a Portal
-    val lambda171799264: @Composable (@Composable () -> Unit) -> Unit =
+    val portalContent: @Composable (@Composable () -> Unit) -> Unit =
         { content: @Composable () -> Unit ->
             Portal { content() }
         }
